@@ -1,4 +1,4 @@
-// Bukkit server stand-in, also its plug-in manager and scheduler; plays one player from stdin.
+// Bukkit server stand-in, also its plug-in manager and scheduler; plays a player from stdin.
 package org.bukkit;
 
 import java.lang.reflect.Method;
@@ -44,7 +44,7 @@ public class Server {
 		case "time" -> _world.setTime(Long.parseLong(words[1]));
 		case "hold" -> {
 			callEvent(new PlayerItemHeldEvent(_player));
-			_player.getInventory().setItemInMainHand(new ItemStack(Material.valueOf(words[1]), words.length > 2 ? Integer.parseInt(words[2]) : 1));
+			_player.getInventory().setItemInMainHand(new ItemStack(Material.valueOf(words[1]), 1));
 		}
 		case "target" -> _player.setCompassTarget(location(words));
 		case "lodestone" -> {
@@ -71,11 +71,9 @@ public class Server {
 				_tasks.removeIf(task -> !task.tick());
 			}
 		}
-		default -> System.out.println("commands: time, hold, target, lodestone, move, use, drop, frame, hit, tick");
 		}
 	}
-	private Location location(String[] words) { return new Location(_world, Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3])); }
-	// Prints an item the player sees, and its name if shown.
+	private Location location(String[] words) { return new Location(words.length > 4 ? new World() : _world, Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3])); }
 	public static void show(String where, ItemStack item, String name) { System.out.println(where + item.getType() + (name == null ? "" : " " + name)); }
 	public Server getPluginManager() { return this; }
 	public Server getScheduler() { return this; }
@@ -90,7 +88,8 @@ public class Server {
 			}
 		}
 	}
-	public BukkitTask runTaskTimerAsynchronously(JavaPlugin plugin, Runnable task, long delay, long period) {
+	public BukkitTask runTaskTimerAsynchronously(JavaPlugin plugin, Runnable task, long delay, long period) { return runTaskTimer(plugin, task, delay, period); }
+	public BukkitTask runTaskTimer(JavaPlugin plugin, Runnable task, long delay, long period) {
 		BukkitTask scheduled = new BukkitTask(task, delay, period);
 		_tasks.add(scheduled);
 		return scheduled;

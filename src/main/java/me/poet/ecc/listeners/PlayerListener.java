@@ -88,6 +88,9 @@ public class PlayerListener implements Listener {
 			// A lodestone target takes priority over the player's compass target. This only
 			// refreshes while the player moves.
 			Location target = (meta.getLodestone() != null ? meta.getLodestone() : player.getCompassTarget());
+			if (target.getWorld() != player.getWorld()) {
+				return;
+			}
 			player.spigot().sendMessage(ChatMessageType.ACTION_BAR, new TextComponent(String.valueOf(ChatColor.RED) + (int) player.getLocation().distance(target) + "m"));
 		}
 	}
@@ -101,6 +104,9 @@ public class PlayerListener implements Listener {
 		if (stack.getType() == Material.COMPASS) {
 			CompassMeta meta = (CompassMeta) stack.getItemMeta();
 			Location target = (meta.getLodestone() != null ? meta.getLodestone() : player.getCompassTarget());
+			if (target.getWorld() != player.getWorld()) {
+				return;
+			}
 			// The distance is fixed at drop time and truncated to whole blocks.
 			item.setCustomName(String.valueOf(ChatColor.RED) + (int) player.getLocation().distance(target) + "m");
 			item.setCustomNameVisible(true);
@@ -121,13 +127,16 @@ public class PlayerListener implements Listener {
 		}
 		if (event.getRightClicked() instanceof ItemFrame) {
 			ItemFrame frame = (ItemFrame) event.getRightClicked();
-			if (stack.getType() == Material.COMPASS) {
+			if (stack.getType() == Material.COMPASS && frame.getItem().getType() == Material.AIR) {
 				cancelTask(player.getUniqueId());
 				// The frame gets a copy of one compass with the held meta. Its name records the
 				// distance at placement and is never updated.
 				ItemStack item = new ItemStack(Material.COMPASS, 1);
 				CompassMeta meta = (CompassMeta) stack.getItemMeta();
 				Location target = (meta.getLodestone() != null ? meta.getLodestone() : player.getCompassTarget());
+				if (target.getWorld() != player.getWorld()) {
+					return;
+				}
 				meta.setDisplayName(String.valueOf(ChatColor.RED) + (int) player.getLocation().distance(target) + "m");
 				meta.setItemName(String.valueOf(ChatColor.RED) + (int) player.getLocation().distance(target) + "m");
 				item.setItemMeta(meta);
@@ -135,14 +144,14 @@ public class PlayerListener implements Listener {
 				frame.setCustomNameVisible(true);
 				player.getInventory().getItemInMainHand().setAmount(stack.getAmount() - 1);
 			}
-			if (stack.getType() == Material.CLOCK) {
+			if (stack.getType() == Material.CLOCK && (frame.getItem().getType() == Material.AIR || frame.getItem().getType() == Material.CLOCK)) {
 				cancelTask(player.getUniqueId());
 				// Cancels the frame's earlier timer so placing another clock doesn't stack them.
 				cancelTask(frame.getUniqueId());
 				ItemMeta meta = stack.getItemMeta();
 				// The same meta is changed and reapplied every 3 ticks, so the frame's clock shows
 				// the world time.
-				_tasks.put(frame.getUniqueId(), Bukkit.getServer().getScheduler().runTaskTimerAsynchronously(Bukkit.getPluginManager().getPlugin("ExtendedCompassAndClock"), new Runnable() {
+				_tasks.put(frame.getUniqueId(), Bukkit.getServer().getScheduler().runTaskTimer(Bukkit.getPluginManager().getPlugin("ExtendedCompassAndClock"), new Runnable() {
 					@Override
 					public void run() {
 						ItemStack item = new ItemStack(Material.CLOCK, 1);

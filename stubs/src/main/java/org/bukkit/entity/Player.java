@@ -16,7 +16,7 @@ public class Player extends Entity {
 	public Spigot spigot() { return new Spigot(); }
 	public static class Spigot {
 		public void sendMessage(ChatMessageType type, BaseComponent component) {
-			System.out.println(type.name().toLowerCase().replace('_', ' ') + ": " + component.toPlainText());
+			System.out.println("action bar: " + component.toPlainText());
 		}
 	}
 }

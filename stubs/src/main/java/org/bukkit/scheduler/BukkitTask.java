@@ -12,7 +12,7 @@ public class BukkitTask {
 		_period = period;
 	}
 	public void cancel() { _cancelled = true; }
-	// One tick: runs the task when due; false once cancelled.
+	// Runs the task when due; false once cancelled.
 	public boolean tick() {
 		if (!_cancelled && --_wait <= 0) {
 			_wait = _period;
