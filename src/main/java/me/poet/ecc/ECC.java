@@ -23,7 +23,7 @@ public class ECC extends JavaPlugin {
 		String mm = "0" + minutes;
 		// Keeps the last two digits, so 5 becomes "05".
 		mm = mm.substring(mm.length() - 2, mm.length());
-		return String.valueOf(hours) + ":" + mm;
+		return hours + ":" + mm;
 	}
 	
 }
