@@ -112,8 +112,7 @@ public class PlayerListener implements Listener {
 			item.setCustomNameVisible(true);
 		}
 		if (stack.getType() == Material.CLOCK) {
-			String time = ECC.parseTime(player.getWorld().getTime());
-			item.setCustomName(String.valueOf(ChatColor.YELLOW) + time);
+			item.setCustomName(String.valueOf(ChatColor.YELLOW) + ECC.parseTime(player.getWorld().getTime()));
 			item.setCustomNameVisible(true);
 		}
 	}
@@ -169,20 +168,17 @@ public class PlayerListener implements Listener {
 	
 	@EventHandler
 	public void onEntityDamage(EntityDamageByEntityEvent event) {
-		Player player = null;
-		ItemFrame frame = null;
 		if (event.getDamager() instanceof Player) {
-			player = (Player) event.getDamager();
+			Player player = (Player) event.getDamager();
 			if (event.getEntity() instanceof ItemFrame) {
-				frame = (ItemFrame) event.getEntity();
+				ItemFrame frame = (ItemFrame) event.getEntity();
 				cancelTask(player.getUniqueId());
 				if (frame.getItem().getType() == Material.COMPASS || frame.getItem().getType() == Material.CLOCK) {
 					// The frame's timer must stop before the item is reset, or the timer would
 					// rename it again.
 					cancelTask(frame.getUniqueId());
 					// A plain item of the same type replaces the named one.
-					ItemStack item = new ItemStack(frame.getItem().getType(), 1);
-					frame.setItem(item);
+					frame.setItem(new ItemStack(frame.getItem().getType(), 1));
 				}
 			}
 		}
